@@ -7,6 +7,7 @@ package org.opensourcephysics.displayejs;
 import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
@@ -22,7 +23,7 @@ public class InteractiveArrow extends InteractiveElement {
     double ux = (end.getX() - start.getX()) / length, uy = (end.getY() - start.getY()) / length, head = Math.min(8, length / 2);
     graphics.setColor(color);
     graphics.setStroke(new BasicStroke(stroke));
-    graphics.draw(new java.awt.geom.Line2D.Double(start, end));
+    graphics.draw(new Line2D.Double(start, end));
     Path2D.Double tip = new Path2D.Double();
     tip.moveTo(end.getX(), end.getY());
     tip.lineTo(end.getX() - head * ux - head / 2 * uy, end.getY() - head * uy + head / 2 * ux);
