@@ -97,8 +97,6 @@ public class EjsControl {
 
   public void updateAfterModelAction() { update(); }
 
-  public void read() { }
-
   public void read(String variable) { }
 
   public void blockVariable(String variable) { }

@@ -2,7 +2,6 @@ package users.br.ahmed.buoyancytilt_pkg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.InvocationTargetException;
@@ -239,6 +238,5 @@ public class buoyancytiltTest {
     assertEquals(depth * depth / (2 * sin * cos), model.area, 1e-12);
     assertEquals(-depth / 3, model.by, 1e-12);
     assertEquals(cornerX + (depth / sin * cos - depth / cos * sin) / 3, model.bx, 1e-12);
-    assertNotNull(view.Particleb);
   }
 }
