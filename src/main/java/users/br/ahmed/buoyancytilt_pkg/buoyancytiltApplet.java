@@ -26,11 +26,11 @@ public class buoyancytiltApplet extends LauncherApplet {
 	  if (getParentFrame() != null && (getParentFrame() instanceof Frame)) {
   	  // With an AWT parent frame, the model is built against it so the "Frame" window can be
   	  // captured into the applet.
-  	  _model = new buoyancytilt("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+  	  _model = new buoyancytilt("Frame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else { // No AWT parent frame available
-      _model = new buoyancytilt(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new buoyancytilt(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
 	  }
@@ -43,7 +43,7 @@ public class buoyancytiltApplet extends LauncherApplet {
 	 */ 
 	@Override
 	public void _reset () { 
-		((buoyancytilt)_model)._reset();
+		_model._reset();
 	}
 	
 	/**
@@ -51,7 +51,7 @@ public class buoyancytiltApplet extends LauncherApplet {
 	 */
 	@Override
 	public void _initialize () {
-		((buoyancytilt)_model)._initialize();
+		_model._initialize();
 	}
 	
     /* 
@@ -59,7 +59,7 @@ public class buoyancytiltApplet extends LauncherApplet {
      */
     @Override
 	public void stop () {
-		((buoyancytilt)_model)._onExit();
+		_model._onExit();
 	}
 	
 	static {
