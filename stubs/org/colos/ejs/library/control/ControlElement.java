@@ -75,7 +75,7 @@ public abstract class ControlElement {
 
   protected void addChild(ControlElement child) {
     container().add((Component) child.getObject(), child.position);
-    ((JComponent) container()).revalidate();
+    container().revalidate();
   }
 
   protected void setValue(String property, Object value) {
